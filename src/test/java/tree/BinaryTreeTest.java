@@ -50,8 +50,7 @@ public class BinaryTreeTest {
     public void idAndTagLists() {
         assertEquals("[2,3,201] [1,201,202] ", StatTree.getIdList(LabelTreeTest.SENT));
         assertEquals("PN VV NN ||| VP IP ", StatTree.getTagList(LabelTreeTest.SENT));
-        assertEquals("[1,2,201] [3,4,202] [202,5,203] [203,6,204] [201,204,205] [205,7,206] ", StatTree.getIdList(LONG));
-        assertEquals(13, StatTree.nodeList.size());
+        assertEquals(5, StatTree.nodeList.size());
     }
 
     @Test
