@@ -50,6 +50,8 @@ public class BinaryTree {
                     currentHead =new TreeNode(current);
 
                 }
+                // The top node keeps the original label, so head rules in the parent still match.
+                currentHead.label = node.label;
                 node = currentHead;
 
                 return node;

@@ -23,9 +23,12 @@ public class BinaryTreeTest {
     public void foldsAroundHead() {
         // Left siblings nearest the head first, then right siblings.
         TreeNode vp = BinaryTree.getBinaryTree("(VP (AD a) (AD b) (VV c) (NN d) (AS e))").children.get(0);
-        assertEquals("(VP-VV (VP-VV (VP-VV AD (VP-VV AD VV)) NN) AS)", show(vp));
+        assertEquals("(VP (VP-VV (VP-VV AD (VP-VV AD VV)) NN) AS)", show(vp));
         TreeNode ip = BinaryTree.getBinaryTree(LONG).children.get(0);
-        assertEquals("(IP-VV (IP-VV (NP NR NN) (VP-VV (VP-VV (VP-VV VV PU) (NP NN)) AS)) PU)", show(ip));
+        assertEquals("(IP (IP-VV (NP NR NN) (VP (VP-VV (VP-VV VV PU) (NP NN)) AS)) PU)", show(ip));
+        // A folded child keeps its label, so the parent's rule still finds it as head.
+        ip = BinaryTree.getBinaryTree("(IP (NP (PN 我)) (ADVP (AD 也)) (VP (VV 喜欢) (AS 了) (NP (NN 苹果))) (PU 。))").children.get(0);
+        assertEquals("(IP (IP-VV (NP PN) (IP-VV (ADVP AD) (VP (VP-VV VV AS) (NP NN)))) PU)", show(ip));
         // Nodes of one or two children stay as they are.
         assertEquals("(root (IP (NP PN) (VP VV (NP NN))))", show(BinaryTree.getBinaryTree(LabelTreeTest.SENT)));
     }

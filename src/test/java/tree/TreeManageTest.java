@@ -28,7 +28,7 @@ public class TreeManageTest {
         assertEquals("finish\n", Capture.out(() -> TreeManage.main(new String[]{in.getPath(), out})));
         assertEquals("[1,2,201] [3,4,202] [202,5,203] [203,6,204] [201,204,205] [205,7,206] \n[2,3,201] [1,201,202] ",
                 text(new File(out + ".idturn")));
-        assertEquals("NR NN VV PU NN AS PU ||| NP VP-VV VP-VV VP-VV IP-VV IP-VV \nPN VV NN ||| VP IP ",
+        assertEquals("NR NN VV PU NN AS PU ||| NP VP-VV VP-VV VP IP-VV IP \nPN VV NN ||| VP IP ",
                 text(new File(out + ".tagturn")));
     }
 
