@@ -38,8 +38,7 @@ public class LabelTree extends TreeNode{
                     proStack(stack);
                     break;
                 default:
-                    TreeNode TreeNodeS = new TreeNode(sentence[i]);
-                    stack.push(TreeNodeS);
+                    stack.push(new TreeNode(sentence[i]));
                     break;
             }
         }

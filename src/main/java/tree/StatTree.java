@@ -23,8 +23,7 @@ public class StatTree {
     }
 
     public static String getIdList(String sentence){
-        TreeNode test= BinaryTree.getBinaryTree(sentence);
-        test=getIdTree(test);
+        getIdTree(BinaryTree.getBinaryTree(sentence));
 
         StringBuilder sb=new StringBuilder();
         ArrayList<TreeNode> lis=nodeList;
@@ -45,8 +44,7 @@ public class StatTree {
         return sb.toString();
     }
     public static String getTagList(String sentence){
-        TreeNode test= BinaryTree.getBinaryTree(sentence);
-        test=getIdTree(test);
+        getIdTree(BinaryTree.getBinaryTree(sentence));
 
         StringBuilder sb=new StringBuilder();
         ArrayList<TreeNode> lis=nodeList;

@@ -38,8 +38,7 @@ public class TreeManage {
     public static ArrayList<String> idConvert(ArrayList<String> sent){
         ArrayList<String> res=new ArrayList<>();
         for (String s : sent) {
-            String resul = StatTree.getIdList(s);
-            res.add(resul);
+            res.add(StatTree.getIdList(s));
         }
         return  res;
     }
@@ -47,8 +46,7 @@ public class TreeManage {
     public static ArrayList<String> tagConvert(ArrayList<String> sent){
         ArrayList<String> res=new ArrayList<>();
         for (String s : sent) {
-            String resul = StatTree.getTagList(s);
-            res.add(resul);
+            res.add(StatTree.getTagList(s));
         }
         return  res;
     }
