@@ -53,7 +53,7 @@ public class HeadTree {
             // anywhere wins, so tag order outranks child position.
             for (SearchHeadRule sr : hr.rules) {
                 for (String label : sr.targetTags) {
-                    int head = findLabelInChildren(label, sr.direction.equals(HeadRule.SearchDirection.r) ? false : true, node.children);
+                    int head = findLabelInChildren(label, sr.direction == HeadRule.SearchDirection.l, node.children);
                     if (head != -1) {
                         return head;
                     }
